@@ -1,0 +1,84 @@
+package blackjack;
+
+import card.Card;
+
+public class Table
+{
+
+	private Deck deck;
+	private Hand dHand = new Hand();
+	private Hand pHand = new Hand();
+	
+	private static final String ACE="Ace";
+	
+	public Table()
+	{
+		createTable();
+	}
+	
+	/**
+	 * This deals alternately, player first, two cards each from a freshly shuffled deck.
+	 */
+	private void createTable()
+	{
+		deck = new Deck();
+		deck.shuffle();
+		
+		for(int i = 0; i < 2; i++)
+		{
+			pHand.add(deck.pop());
+			dHand.add(deck.pop());
+		}
+	}
+	
+	public Hand getPlayerHand()
+	{
+		return pHand;
+	}
+	
+	public Hand getDealerHand()
+	{
+		return dHand;
+	}
+	
+	public Card hit(Hand hand)
+	{
+		boolean check = true;
+		Card top = deck.pop();
+		// When the draw would pass 21, the first ace not yet lowered drops to 1 and the total
+		// drops by 10. For example, Ace+9 = 20, then drawing a 5 gives 10, then 15.
+		if(top.getValue()+hand.getValue()>21)
+		{
+			for(int i =0; i<hand.getCards().size(); i++)
+			{
+				if(hand.getCards().get(i).getRank().equals(ACE)&&hand.getCards().get(i).getModified()==false)
+				{
+					hand.getCards().get(i).updateValue(1);
+					hand.updateValue(10);
+					hand.getCards().get(i).updateModified(true);
+					check = false;
+					break;
+				}
+			}
+			// With no ace in the hand to lower, an incoming ace counts as 1 instead.
+			if(check)
+			{
+				if(top.getRank().equals(ACE)&&hand.getValue()+top.getValue()>21)
+					top.updateValue(1);
+			}
+
+			
+			
+		}
+	
+		hand.add(top);
+		return top;
+	}
+	
+	public Deck getDeck()
+	{
+		return deck;
+	}
+	
+	
+}
