@@ -57,7 +57,8 @@ public class GameApplication extends JApplication
 		
 		menuBar.add(menu);
 		menu.add(menuItem);
-		contentPane.add(menuBar);
+		menuItem.addActionListener(gamePanel);
+		setJMenuBar(menuBar);
 		
 		setContentPane(contentPane);
 	}

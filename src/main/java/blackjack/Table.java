@@ -17,7 +17,8 @@ public class Table
 	}
 	
 	/**
-	 * This deals alternately, player first, two cards each from a freshly shuffled deck.
+	 * This deals alternately, player first, two cards each from a freshly shuffled deck. The cards
+	 * are dealt through hit, so two aces count 12.
 	 */
 	private void createTable()
 	{
@@ -26,8 +27,8 @@ public class Table
 		
 		for(int i = 0; i < 2; i++)
 		{
-			pHand.add(deck.pop());
-			dHand.add(deck.pop());
+			hit(pHand);
+			hit(dHand);
 		}
 	}
 	
@@ -64,7 +65,10 @@ public class Table
 			if(check)
 			{
 				if(top.getRank().equals(ACE)&&hand.getValue()+top.getValue()>21)
+				{
 					top.updateValue(1);
+					top.updateModified(true);
+				}
 			}
 
 			

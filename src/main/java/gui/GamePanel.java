@@ -258,6 +258,7 @@ public class GamePanel extends JPanel implements ActionListener
 			playerY=500;
 			dealerX=1000;
 			dealerY=100;
+			keytime=0;
 			
 			//proceed to initial round of gameplay
 			startGame();
@@ -379,11 +380,10 @@ public class GamePanel extends JPanel implements ActionListener
 			{
 				// The player has not busted here, since a bust hides Stay. These branches cover
 				// dealer totals at or above the player's and at most 21, while a dealer bust or
-				// lower total falls to the player-wins branch. On a tie, setBet(0) clears the bet
-				// without changing amount, so the stake taken in handleBet is kept.
+				// lower total falls to the player-wins branch. On a tie, a negative bet gives back
+				// the stake taken in handleBet.
 				outcome.setText("Tie!");
-				//if tie amount of all bets are reset to 0 
-				bank.setBet(0);
+				bank.setBet(-bank.getBet());
 				//play loss sound
 				playSound(false);
 			}
@@ -472,8 +472,8 @@ public class GamePanel extends JPanel implements ActionListener
 	 */
 	public void placeCard(Card card, double x, double y)
 	{
-		// Each card's key time is 500 after the previous one, which staggers the deal. In the
-		// first round the four cards get 500, 1000, 1500 and 2000.
+		// Each card's key time is 500 after the previous one, which staggers the deal. In every
+		// round the four cards get 500, 1000, 1500 and 2000.
 		keytime+=500;
 		
 		//retrieve card image 
