@@ -22,6 +22,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import javax.sound.sampled.LineUnavailableException;
@@ -281,24 +283,16 @@ public class GamePanel extends JPanel implements ActionListener
 		//Handles user clicking User Guide
 		else if(event.equals(USER_GUIDE))
 		{
-			//retrieve the resources as a File object given the path
-			String filePath = getClass().getResource("/resources/index.html").getPath();//the path to the HTML file
-			File html = new File(filePath);
-			
-			//Opens the HTML page in the browser
-			try {
+			//Opens the HTML page in the browser, from a copy in a File, as the resources may sit in a
+			//jar or under a path with spaces
+			try (InputStream page = getClass().getResourceAsStream("/resources/index.html")) {
+				File html = File.createTempFile("index", ".html");
+				html.deleteOnExit();
+				Files.copy(page, html.toPath(), StandardCopyOption.REPLACE_EXISTING);
 				Desktop.getDesktop().browse(html.toURI());
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
-		    
-			
-			//opens the HTML page in the browser again
-			try {
-				Desktop.getDesktop().browse(html.toURI());
-			} catch (IOException e1) {
-				e1.printStackTrace();
-			} 
 		}
 		else if(event.equals(ABOUT))
 			{

@@ -9,10 +9,12 @@ import application.GameApplication;
 import audio.AudioSprite;
 import io.ResourceFinder;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.HashSet;
 import java.util.Map;
@@ -173,6 +175,12 @@ class GameTest
 		assertEquals(bank(400), bank());
 		assertTrue(visible("$25") && visible("$50") && visible("$100"));
 		assertFalse(visible("Hit") || visible("Stay") || visible("Play Again") || outcome().isVisible());
+		// The new round's first card arrives 500 ms into the deal, as in the first round.
+		click("$25");
+		Thread.sleep(1500);
+		BufferedImage table = new BufferedImage(1000, 700, BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> game.getComponent(game.getComponentCount() - 1).paint(table.getGraphics()));
+		assertEquals(Color.WHITE.getRGB(), table.getRGB(310, 510));
 	}
 
 	@Test
@@ -205,9 +213,9 @@ class GameTest
 	}
 
 	@Test
-	void theUserGuideIsAFile()
+	void theUserGuideIsAFile() throws Exception
 	{
-		assertTrue(new File(GamePanel.class.getResource("/resources/index.html").getPath()).isFile());
+		assertTrue(new File(GamePanel.class.getResource("/resources/index.html").toURI()).isFile());
 	}
 
 	@Test
