@@ -285,7 +285,7 @@ public class GamePanel extends JPanel implements ActionListener
 		{
 			//Opens the HTML page in the browser, from a copy in a File, as the resources may sit in a
 			//jar or under a path with spaces
-			try (InputStream page = getClass().getResourceAsStream("/resources/index.html")) {
+			try (InputStream page = jarFinder.findInputStream("index.html")) {
 				File html = File.createTempFile("index", ".html");
 				html.deleteOnExit();
 				Files.copy(page, html.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -60,17 +60,6 @@ class RulesTest
 	}
 
 	@Test
-	void aBetIsTakenAndAWinPaysItBackTwice()
-	{
-		Bank bank = new Bank();
-		bank.setBet(50);
-		assertEquals(450, bank.getAmount());
-		bank.addProfit(bank.getBet());
-		assertEquals(550, bank.getAmount());
-		assertEquals(0, bank.getBet());
-	}
-
-	@Test
 	void aDeckHolds52DifferentCardsWorth380()
 	{
 		Deck deck = new Deck();

@@ -2,6 +2,7 @@ package gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.JApplication;
@@ -15,7 +16,6 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -213,9 +213,9 @@ class GameTest
 	}
 
 	@Test
-	void theUserGuideIsAFile() throws Exception
+	void theUserGuideIsFound()
 	{
-		assertTrue(new File(GamePanel.class.getResource("/resources/index.html").toURI()).isFile());
+		assertNotNull(ResourceFinder.createInstance(new Marker()).findInputStream("index.html"));
 	}
 
 	@Test
