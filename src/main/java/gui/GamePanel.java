@@ -82,7 +82,7 @@ public class GamePanel extends JPanel implements ActionListener
 	
 	//relate to card sprite placement and animation
 	private BufferedImage image;
-	private ImageFactory img;
+	private ImageFactory imageFactory;
 	private CardSprite back;
 	private ArrayList<CardSprite> cards;
 	private int keytime, playerX, playerY, dealerX,dealerY;
@@ -111,7 +111,7 @@ public class GamePanel extends JPanel implements ActionListener
 
 		gameHistory=new History();
 
-		img = new ImageFactory(jarFinder);
+		imageFactory = new ImageFactory(jarFinder);
 		
 		//set bounds for GamePanel
 		setBounds(0,0,WIDTH, HEIGHT);
@@ -446,7 +446,7 @@ public class GamePanel extends JPanel implements ActionListener
 		placeCard(table.getPlayerHand().getCards().get(1),playerX,playerY);
 		placeCard(table.getDealerHand().getCards().get(1),dealerX,dealerY);
 		//place back of dealer card
-		image = img.createBufferedImage("red2.png");
+		image = imageFactory.createBufferedImage("red2.png");
 		try {
 			image=resizeImage(image, 115,175);
 		} catch (IOException e) {
