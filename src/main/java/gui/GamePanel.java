@@ -231,20 +231,20 @@ public class GamePanel extends JPanel implements ActionListener
 	public void actionPerformed(ActionEvent e)
 	{
 		//retrieves the string value of the button fired on
-		String event = e.getActionCommand();
+		String command = e.getActionCommand();
 		
 		//handles user clicking Hit button
-		if(event.equals(HIT))
+		if(command.equals(HIT))
 		{
 			handleHit();
 		}
 		//Handles user clicking Stay button
-		else if(event.equals(STAY))
+		else if(command.equals(STAY))
 		{
 			handleStay();
 		}
 		//Handles user clicking Play Again button
-		else if( event.equals( PLAYAGAIN)) 
+		else if( command.equals( PLAYAGAIN)) 
 		{
 			//resets the table and invisible buttons
 			table = new Table();
@@ -266,22 +266,22 @@ public class GamePanel extends JPanel implements ActionListener
 			startGame();
 		}
 		//Handles user clicking $25 bet button
-		else if(event.equals(TWENTY_FIVE))
+		else if(command.equals(TWENTY_FIVE))
 		{
 			handleBet(25);
 		}
 		//Handles user clicking $50 button
-		else if(event.equals(FIFTY))
+		else if(command.equals(FIFTY))
 		{
 			handleBet(50);
 		}
 		//Handles user clicking $100 button
-		else if(event.equals(HUNDRED))
+		else if(command.equals(HUNDRED))
 		{
 			handleBet(100);
 		}
 		//Handles user clicking User Guide
-		else if(event.equals(USER_GUIDE))
+		else if(command.equals(USER_GUIDE))
 		{
 			//Opens the HTML page in the browser, from a copy in a File, as the resources may sit in a
 			//jar or under a path with spaces
@@ -294,14 +294,14 @@ public class GamePanel extends JPanel implements ActionListener
 				e1.printStackTrace();
 			}
 		}
-		else if(event.equals(ABOUT))
+		else if(command.equals(ABOUT))
 			{
 				//handle button click about
 				AboutPage ap=new AboutPage();
 				ap.setVisible(true);
 			}
 		
-		else if (event.equals(HISTORY))
+		else if (command.equals(HISTORY))
 			{
 				//handle button click history
 				HistoryPage hp=new HistoryPage(gameHistory);
