@@ -44,7 +44,7 @@ public class Table
 	
 	public Card hit(Hand hand)
 	{
-		boolean check = true;
+		boolean noAceLowered = true;
 		Card top = deck.pop();
 		// When the draw would pass 21, the first ace not yet lowered drops to 1 and the total
 		// drops by 10. For example, Ace+9 = 20, then drawing a 5 gives 10, then 15.
@@ -57,12 +57,12 @@ public class Table
 					hand.getCards().get(i).updateValue(1);
 					hand.updateValue(10);
 					hand.getCards().get(i).updateModified(true);
-					check = false;
+					noAceLowered = false;
 					break;
 				}
 			}
 			// With no ace in the hand to lower, an incoming ace counts as 1 instead.
-			if(check)
+			if(noAceLowered)
 			{
 				if(top.getRank().equals(ACE)&&hand.getValue()+top.getValue()>21)
 				{
