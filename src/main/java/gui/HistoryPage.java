@@ -16,9 +16,9 @@ public class HistoryPage extends JFrame
 
 	private History history;
 	
-	public HistoryPage(History hands)
+	public HistoryPage(History history)
 	{
-		history=hands;
+		this.history=history;
 		
 		JTextArea area = new JTextArea();
 		// The text is a snapshot taken here. Wins recorded later show only in a newly opened page.
