@@ -40,18 +40,14 @@ public class CardReader
 		
 		sb.append(".png");
 		
-		Image image = imageFactory.createBufferedImage(sb.toString());
-			
-		return image;
+		return imageFactory.createBufferedImage(sb.toString());
 	}
 	
 	public Image getBackImage() throws IOException
 	{
 		ImageFactory imageFactory = new ImageFactory(finder);
 		
-		Image image = imageFactory.createBufferedImage("red.png");
-			
-		return image;
+		return imageFactory.createBufferedImage("red.png");
 	}
 	
 	
