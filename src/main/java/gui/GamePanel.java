@@ -196,9 +196,9 @@ public class GamePanel extends JPanel implements ActionListener
 		cards=new ArrayList<CardSprite>();
 	    // These are the starting sprite positions. The second dealt card shifts x by 50 and each
 	    // hit by 100. Play Again must reset to these same values.
-	    playerX=1000;
+	    playerX=WIDTH;
 		playerY=500;
-		dealerX=1000;
+		dealerX=WIDTH;
 		dealerY=100;
 		keytime=0;
 		// startGame is called last because it writes to bankDisplay and shows the bet buttons,
@@ -256,9 +256,9 @@ public class GamePanel extends JPanel implements ActionListener
 			stage.clear();
 			// These are the same starting positions as in the constructor. The previous round's
 			// sprites were already removed by stage.clear().
-			playerX=1000;
+			playerX=WIDTH;
 			playerY=500;
-			dealerX=1000;
+			dealerX=WIDTH;
 			dealerY=100;
 			keytime=0;
 			
